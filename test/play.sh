@@ -1,5 +1,5 @@
 #!/bin/sh
-# Builds, then plays one case a line: want | line under [general] | words.
+# Plays one case a line: want | line under [general] | words typed.
 mvn -q -B package dependency:build-classpath -Dmdep.outputFile=target/cp 2>&1 || exit 1
 echo
 pass=0 fail=0
@@ -16,7 +16,7 @@ fov 21.09||press Z tick 5 join press Z tick 20
 fov 70.00||join press Z tick 20 release Z tick 1
 fov 31.50|zoomStrength = 0.5|join press Z tick 20 scroll -1 tick 40
 scroll taken by the mod||join press Z tick 1 scroll -1
-scroll changes the hotbar slot||join tick 1 scroll 1
+scroll changes the hotbar slot||join scroll 1
 fov 21.09|zoomMode = "toggle"|join press Z release Z tick 20
 fov 70.00|zoomMode = "toggle"|join tick 1 press Z press Z tick 1
 CASES

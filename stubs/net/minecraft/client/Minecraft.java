@@ -1,4 +1,4 @@
-// Stand-in for the game: loads the mod as Forge does and plays typed words.
+// Stand-in for Minecraft: loads the mod as Forge does and plays typed words.
 package net.minecraft.client;
 
 import callevel.zoommod.ZoomMod;
