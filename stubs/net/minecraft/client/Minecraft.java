@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: loads the mod as Forge does and plays typed words.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 import callevel.zoommod.ZoomMod;
@@ -19,9 +19,7 @@ public class Minecraft {
     public Object f_91074_, f_91073_;
     public final Options f_91066_ = new Options();
 
-    public static class Options {
-        public double f_92068_ = 70.0;
-    }
+    public static class Options { public double f_92068_ = 70.0; }
 
     public static Minecraft m_91087_() { return INSTANCE; }
 
@@ -38,7 +36,7 @@ public class Minecraft {
         while (in.hasNext()) {
             String word = in.next();
             switch (word) {
-                case "join" -> INSTANCE.f_91074_ = INSTANCE.f_91073_ = new Object();
+                case "join", "leave" -> INSTANCE.f_91074_ = INSTANCE.f_91073_ = word.equals("join") ? new Object() : null;
                 case "press", "release" -> {
                     char letter = in.next().charAt(0);
                     for (KeyMapping key : ClientRegistry.KEYS)
@@ -46,7 +44,7 @@ public class Minecraft {
                 }
                 case "scroll" -> {
                     boolean taken = EVENT_BUS.post(new InputEvent.MouseScrollEvent(in.nextDouble()));
-                    System.out.println(taken ? "scroll taken by the mod" : "scroll changes the hotbar slot");
+                    System.out.println(taken ? "scroll taken" : "scroll to hotbar");
                     continue;
                 }
                 case "tick" -> {

@@ -61,7 +61,11 @@ public class ZoomMod {
     public void onClientTick(TickEvent.ClientTickEvent event) {
         if (event.phase != TickEvent.Phase.END) return;
         Minecraft mc = Minecraft.m_91087_();
-        if (mc.f_91074_ == null || mc.f_91073_ == null) return;
+        if (mc.f_91074_ == null || mc.f_91073_ == null) {
+            if (originalFov >= 0) mc.f_91066_.f_92068_ = originalFov;
+            originalFov = -1;
+            return;
+        }
         if (zoomModeVal.equals("hold")) {
             zoomActive = keyZoom.m_90857_();
         } else { // toggle
