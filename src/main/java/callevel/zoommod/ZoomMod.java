@@ -98,8 +98,7 @@ public class ZoomMod {
         // Only written while zooming; after release the FOV is restored at once, even though
         // currentZoom keeps easing back toward 1.
         if (zoomActive && originalFov > 0) {
-            double newFov = originalFov * currentZoom;
-            mc.f_91066_.f_92068_ = newFov;
+            mc.f_91066_.f_92068_ = originalFov * currentZoom;
         }
     }
 
