@@ -42,8 +42,7 @@ public class ZoomMod {
         smoothTime = builder.comment("Smooth time in seconds (0.01-0.5). Lower = faster.").defineInRange("smoothTime", 0.15, 0.01, 0.5);
         zoomMode = builder.comment("Zoom mode: hold or toggle.").define("zoomMode", "hold", o -> o instanceof String && (((String)o).equals("hold") || ((String)o).equals("toggle")));
         builder.pop();
-        ForgeConfigSpec spec = builder.build();
-        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, spec);
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, builder.build());
         FMLJavaModLoadingContext.get().getModEventBus().addListener(this::clientSetup);
         MinecraftForge.EVENT_BUS.register(this);
     }
