@@ -18,7 +18,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import org.lwjgl.glfw.GLFW;
 
-@Mod("zoommod")
+@Mod(ZoomMod.MODID)
 public class ZoomMod {
     public static final String MODID = "zoommod";
     private static KeyMapping keyZoom;
