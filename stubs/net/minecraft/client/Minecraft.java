@@ -36,7 +36,8 @@ public class Minecraft {
         while (in.hasNext()) {
             String word = in.next();
             switch (word) {
-                case "join", "leave" -> INSTANCE.f_91074_ = INSTANCE.f_91073_ = word.equals("join") ? new Object() : null;
+                case "join" -> INSTANCE.f_91074_ = INSTANCE.f_91073_ = new Object();
+                case "leave" -> INSTANCE.f_91074_ = INSTANCE.f_91073_ = null;
                 case "press", "release" -> {
                     char letter = in.next().charAt(0);
                     for (KeyMapping key : ClientRegistry.KEYS)
